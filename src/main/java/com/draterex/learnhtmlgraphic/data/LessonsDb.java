@@ -66,7 +66,10 @@ public class LessonsDb {
         return ret;
     }
 
-    public Lesson getLesson(int id) {
+    public Lesson getLesson(int id) throws Exception {
+        for (Lesson lesson : getAllLessons(true))
+            if (lesson.id == id)
+                return lesson;
         return null;
     }
 
