@@ -34,7 +34,11 @@ public class LessonsDb {
         DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
         // The whole file is parsed here, so a malformed file makes the constructor throw
         // SAXException.
-        document = dBuilder.parse(is);
+        try {
+            document = dBuilder.parse(is);
+        } finally {
+            is.close();
+        }
 
         //Normalize the document.
         Element rootElement = document.getDocumentElement();
