@@ -84,8 +84,7 @@ public class LessonsDb {
      */
     private static String getValue(String tag, Element element) {
         NodeList nodeList = element.getElementsByTagName(tag).item(0).getChildNodes();
-        Node node = (Node) nodeList.item(0);
-        return node.getNodeValue();
+        return nodeList.item(0).getNodeValue();
 
     }
 }
