@@ -32,8 +32,7 @@ public class LessonsListAdapter extends RecyclerView.Adapter<LessonsListAdapter.
 
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View inflatedView = LayoutInflater.from(activity).inflate(R.layout.row_item_lesson, parent, false);
-        LessonHolder holder = new LessonHolder(inflatedView);
-        return holder;
+        return new LessonHolder(inflatedView);
     }
 
     @Override
